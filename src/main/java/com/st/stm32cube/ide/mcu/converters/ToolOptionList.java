@@ -1,0 +1,4 @@
+package com.st.stm32cube.ide.mcu.converters;
+
+public class ToolOptionList {
+}

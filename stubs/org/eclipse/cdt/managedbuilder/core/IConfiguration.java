@@ -1,0 +1,5 @@
+// Stand-in for the CDT managed build API.
+package org.eclipse.cdt.managedbuilder.core;
+
+public interface IConfiguration {
+}
