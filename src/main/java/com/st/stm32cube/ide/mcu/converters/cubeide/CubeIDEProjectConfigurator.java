@@ -109,8 +109,7 @@ public class CubeIDEProjectConfigurator extends AbstractCubeIDEProjectConfigurat
 		final File projectFile = projectFolder.toPath().resolve(".project").toFile();		//$NON-NLS-1$
 		final File cprojectFile = projectFolder.toPath().resolve(".cproject").toFile();			//$NON-NLS-1$
 		if (projectFile.exists() && cprojectFile.exists()) {
-			boolean nativeConfigsExists = hasConfigs(cprojectFile, BuildSetupUtilities.getCubeIDEBuildConfigIds());
-			return nativeConfigsExists;
+			return hasConfigs(cprojectFile, BuildSetupUtilities.getCubeIDEBuildConfigIds());
 		}
 
 		return false;
